@@ -25,10 +25,6 @@ public final class Crypt
     private static final int ROT = 13;
     private static final int ALPHABET = 26;
     
-    private Crypt()
-    {
-    }
-    
     /**
      * Verschlüsselung des Klartextes mit AES, der Ciphertext wird Base64 kodiert.
      * 
