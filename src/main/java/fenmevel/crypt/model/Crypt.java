@@ -1,32 +1,44 @@
 package fenmevel.crypt.model;
 
+import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.HexFormat;
 
 import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Class Crypt ist die Sammlung der Ver- und Entschlüsselungen der Crypt Anwendung: JavaX Cipher mit festem
- * AES Schlüssel, JavaX Hash mit SHA-256 und die inhouse Verschlüsselung ROT13.
+ * Class Crypt ist die Sammlung der Ver- und Entschlüsselungen der Crypt Anwendung: JavaX Cipher mit AES/GCM
+ * und dem Schlüssel des Benutzers, JavaX Hash mit SHA-256 und die inhouse Verschlüsselung ROT13.
  */
 public final class Crypt
 {
-    private static final String CIPHER = "AES";
+    private static final String ALGORITHM = "AES";
+    private static final String CIPHER = "AES/GCM/NoPadding";
     private static final String HASH = "SHA-256";
     
-    /** Fester Schlüssel, damit ein Ciphertext auch in einem späteren Lauf entschlüsselt werden kann. */
-    private static final SecretKeySpec KEY = new SecretKeySpec("fenmevel.McCrypt".getBytes(StandardCharsets.UTF_8),
-                                                               Crypt.CIPHER);
+    /** Schlüsseldatei im Benutzerverzeichnis, damit ein Ciphertext auch in späteren Läufen entschlüsselt wird. */
+    private static final String KEY_FILE = ".mccrypt.key";
+    
+    private static final int IV = 12;
+    private static final int TAG = 128;
     
     private static final int ROT = 13;
     private static final int ALPHABET = 26;
     
     /**
-     * Verschlüsselung des Klartextes mit AES, der Ciphertext wird Base64 kodiert.
+     * Verschlüsselung des Klartextes mit AES/GCM und zufälligem IV, IV und Ciphertext werden Base64 kodiert.
      * 
      * @param clearText  unverschlüsselter Klartext
      * @return Base64 kodierter Ciphertext
@@ -35,10 +47,14 @@ public final class Crypt
     public static String encryptCipher(final String clearText) throws GeneralSecurityException
     {
         final Cipher cipher = Cipher.getInstance(Crypt.CIPHER);
+        final byte[] iv = new byte[Crypt.IV];
         
-        cipher.init(Cipher.ENCRYPT_MODE, Crypt.KEY);
+        new SecureRandom().nextBytes(iv);
+        cipher.init(Cipher.ENCRYPT_MODE, Crypt.key(), new GCMParameterSpec(Crypt.TAG, iv));
+        final byte[] encrypted = cipher.doFinal(clearText.getBytes(StandardCharsets.UTF_8));
         
-        return Base64.getEncoder().encodeToString(cipher.doFinal(clearText.getBytes(StandardCharsets.UTF_8)));
+        return Base64.getEncoder().encodeToString(ByteBuffer.allocate(iv.length + encrypted.length).put(iv)
+                                                            .put(encrypted).array());
     }
     
     /**
@@ -51,10 +67,36 @@ public final class Crypt
     public static String decryptCipher(final String cipherText) throws GeneralSecurityException
     {
         final Cipher cipher = Cipher.getInstance(Crypt.CIPHER);
+        final byte[] data = Base64.getDecoder().decode(cipherText);
         
-        cipher.init(Cipher.DECRYPT_MODE, Crypt.KEY);
+        cipher.init(Cipher.DECRYPT_MODE, Crypt.key(), new GCMParameterSpec(Crypt.TAG, data, 0, Crypt.IV));
         
-        return new String(cipher.doFinal(Base64.getDecoder().decode(cipherText)), StandardCharsets.UTF_8);
+        return new String(cipher.doFinal(data, Crypt.IV, data.length - Crypt.IV), StandardCharsets.UTF_8);
+    }
+    
+    /**
+     * Schlüssel des Benutzers aus der Schlüsseldatei, beim ersten Aufruf zufällig erzeugt und gespeichert.
+     * 
+     * @return AES Schlüssel
+     * @throws GeneralSecurityException  wenn die Schlüsseldatei nicht geschrieben oder gelesen werden kann
+     */
+    private static SecretKeySpec key() throws GeneralSecurityException
+    {
+        final Path file = Paths.get(System.getProperty("user.home"), Crypt.KEY_FILE);
+        
+        try
+        {
+            if (Files.notExists(file))
+            {
+                Files.write(file, KeyGenerator.getInstance(Crypt.ALGORITHM).generateKey().getEncoded(),
+                            StandardOpenOption.CREATE_NEW);
+            }
+            return new SecretKeySpec(Files.readAllBytes(file), Crypt.ALGORITHM);
+            
+        } catch (final IOException ex)
+        {
+            throw new GeneralSecurityException(ex);
+        }
     }
     
     /**

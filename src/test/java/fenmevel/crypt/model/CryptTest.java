@@ -15,6 +15,7 @@ public class CryptTest
     public void decryptCipherRejectsForeignText()
     {
         assertThrows(IllegalArgumentException.class, () -> Crypt.decryptCipher("kein Ciphertext"));
-        assertThrows(GeneralSecurityException.class, () -> Crypt.decryptCipher("SGFsbG8gV2VsdA=="));
+        assertThrows(GeneralSecurityException.class,
+                     () -> Crypt.decryptCipher("SGFsbG8gV2VsdCwgZGFzIGlzdCBrZWluIENpcGhlcnRleHQ="));
     }
 }

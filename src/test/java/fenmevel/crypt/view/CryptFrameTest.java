@@ -37,6 +37,10 @@ public class CryptFrameTest
     public void cipherCryptEncryptsAndDecrypts()
     {
         assertRoundTrip("Cipher Crypt");
+        final String cipherText = frame.getCipherText();
+        click(frame, "Cipher Crypt");
+        
+        assertNotEquals(cipherText, frame.getCipherText());
     }
     
     @Test
