@@ -11,18 +11,18 @@ import fenmevel.crypt.view.CryptFrame;
  */
 public class ClearAction extends AbstractAction
 {
-    private CryptFrame applet;
+    private CryptFrame frame;
     
     public ClearAction(final CryptFrame app)
     {
         super("Clear");
-        this.applet = app;
+        this.frame = app;
     }
     
     @Override
     public void actionPerformed(final ActionEvent e)
     {
-        applet.setClearText("");
-        applet.setCipherText("");
+        frame.setClearText("");
+        frame.setCipherText("");
     }
 }
